@@ -65,9 +65,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // rootView must be set before initUIListeners, which finds every view through it.
         rootView = View.inflate(getActivity(),R.layout.home_activity,null);
 
-        // The order matters: setDataToUI writes into the text views that initUIListeners looks up.
+        // The order matters: setDataToUI, in onResume, writes into the text views that initUIListeners looks up.
         initUIListeners();
-        setDataToUI();
         RequestAdviewInterstials(rootView);
         // Show the interstitial a few seconds after the screen opens
         new Handler().postDelayed(new Runnable() {
@@ -269,5 +268,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
+        // Back from SettingActivity, show and open the country chosen there.
+        setDataToUI();
     }
 }
