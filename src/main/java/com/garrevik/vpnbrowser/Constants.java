@@ -5,9 +5,9 @@ package com.garrevik.vpnbrowser;
  */
 public class Constants {
     public static final int FRAG_MENU_HOME = 0;
-    public static final int FRAG_MENU_PEOPLE = 1;
-    public static final int FRAG_MENU_STATUS = 2;
-    public static final int FRAG_MENU_PROFILE = 3;
-    public static final int FRAG_MENU_MY_LIBRARY = 4;
+    public static final int FRAG_MENU_DISCLAIMER = 1;
+    public static final int FRAG_MENU_ABOUT = 2;
+    public static final int FRAG_MENU_MORE_APPS = 3;
+    public static final int FRAG_MENU_SHARE = 4;
     public static final int FRAG_MENU_SETTINGS = 5;
 }

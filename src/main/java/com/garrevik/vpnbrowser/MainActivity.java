@@ -49,16 +49,16 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.content_frame, new HomeFragment()).commit();
                 break;
-            case Constants.FRAG_MENU_PEOPLE:
-            case Constants.FRAG_MENU_STATUS:
+            case Constants.FRAG_MENU_DISCLAIMER:
+            case Constants.FRAG_MENU_ABOUT:
                 new AlertDialog.Builder(this).setTitle(side_menus_array[position])
-                        .setMessage(position == Constants.FRAG_MENU_PEOPLE ? R.string.disclaimer_text : R.string.about_text)
+                        .setMessage(position == Constants.FRAG_MENU_DISCLAIMER ? R.string.disclaimer_text : R.string.about_text)
                         .show();
                 break;
-            case Constants.FRAG_MENU_PROFILE:
+            case Constants.FRAG_MENU_MORE_APPS:
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storePage)));
                 break;
-            case Constants.FRAG_MENU_MY_LIBRARY:
+            case Constants.FRAG_MENU_SHARE:
                 Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
                         .putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " " + storePage);
                 startActivity(Intent.createChooser(share, side_menus_array[position]));

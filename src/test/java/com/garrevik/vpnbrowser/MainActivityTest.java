@@ -131,7 +131,7 @@ public class MainActivityTest {
         TextView settings = menu.getChildAt(Constants.FRAG_MENU_SETTINGS).findViewById(R.id.menu_title);
         assertEquals(res.getColor(R.color.colorPrimary, null), settings.getCurrentTextColor());
 
-        shadowOf(menu).performItemClick(Constants.FRAG_MENU_MY_LIBRARY);
+        shadowOf(menu).performItemClick(Constants.FRAG_MENU_SHARE);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
     }
 }

@@ -76,7 +76,7 @@ public class SideMenuListAdapter extends BaseAdapter
 
     /**
      * Positions are matched against the Constants menu ids, so those ids must follow the row order
-     * of side_menus_array. A position matching none keeps the layout's own image, and STATUS and
+     * of side_menus_array. A position matching none keeps the layout's own image, and ABOUT and
      * SETTINGS share the same icon.
      */
     private void setMenuImg(int position, ImageView menu_img) {
@@ -85,19 +85,19 @@ public class SideMenuListAdapter extends BaseAdapter
         {
             menu_img.setImageResource(R.drawable.home);
         }
-        else if (position == Constants.FRAG_MENU_PEOPLE )
+        else if (position == Constants.FRAG_MENU_DISCLAIMER )
         {
             menu_img.setImageResource(R.drawable.disclaimer);
         }
-        else if (position == Constants.FRAG_MENU_STATUS )
+        else if (position == Constants.FRAG_MENU_ABOUT )
         {
             menu_img.setImageResource(R.drawable.about);
         }
-        else if (position == Constants.FRAG_MENU_PROFILE )
+        else if (position == Constants.FRAG_MENU_MORE_APPS )
         {
             menu_img.setImageResource(R.drawable.more);
         }
-        else if (position == Constants.FRAG_MENU_MY_LIBRARY )
+        else if (position == Constants.FRAG_MENU_SHARE )
         {
             menu_img.setImageResource(R.drawable.share);
         }
