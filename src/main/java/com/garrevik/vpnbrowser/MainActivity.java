@@ -29,10 +29,10 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         side_menus_array = getResources().getStringArray(R.array.side_menus);
         sideMenuListAdapter = new SideMenuListAdapter(this, side_menus_array);
-        ListView sideMenu = (ListView) findViewById(R.id.side_menu);
+        ListView sideMenu = findViewById(R.id.side_menu);
         sideMenu.setAdapter(sideMenuListAdapter);
         sideMenu.setOnItemClickListener(this);
         onItemClick(sideMenu, null, Constants.FRAG_MENU_HOME, 0);

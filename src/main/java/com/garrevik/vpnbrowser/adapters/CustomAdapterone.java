@@ -73,9 +73,9 @@ public class CustomAdapterone extends BaseAdapter
         {
 
             v = inflater.inflate(R.layout.country_flag_rowone, null);
-            ImageView icon = (ImageView)v.findViewById(R.id.imageView);
-            TextView names = (TextView)v.findViewById(R.id.textView);
-            holder.onOff=(ImageView)v.findViewById(R.id.onOff);
+            ImageView icon = v.findViewById(R.id.imageView);
+            TextView names = v.findViewById(R.id.textView);
+            holder.onOff=v.findViewById(R.id.onOff);
 
             holder.img=icon;
             holder.textView=names;

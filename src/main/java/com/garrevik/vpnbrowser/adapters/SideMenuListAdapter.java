@@ -53,9 +53,9 @@ public class SideMenuListAdapter extends BaseAdapter
         // Every call inflates a fresh row, so no state from an earlier row carries over.
         View view = this.inflater.inflate(R.layout.side_menu_list_item, null);
 
-        ImageView menu_img = (ImageView) view.findViewById(R.id.menu_img);
-        TextView menu_title = (TextView) view.findViewById(R.id.menu_title);
-        RelativeLayout rl_bg = (RelativeLayout) view.findViewById(R.id.menu_item_bg);
+        ImageView menu_img = view.findViewById(R.id.menu_img);
+        TextView menu_title = view.findViewById(R.id.menu_title);
+        RelativeLayout rl_bg = view.findViewById(R.id.menu_item_bg);
 
         menu_title.setText(side_menus_array[position]);
         setMenuImg(position, menu_img);
