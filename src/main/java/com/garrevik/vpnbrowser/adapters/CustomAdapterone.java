@@ -73,12 +73,10 @@ public class CustomAdapterone extends BaseAdapter
         {
 
             v = inflater.inflate(R.layout.country_flag_rowone, null);
-            ImageView icon = v.findViewById(R.id.imageView);
-            TextView names = v.findViewById(R.id.textView);
+            holder.img=v.findViewById(R.id.imageView);
+            holder.textView=v.findViewById(R.id.textView);
             holder.onOff=v.findViewById(R.id.onOff);
 
-            holder.img=icon;
-            holder.textView=names;
             v.setTag(holder);
         }
         else
@@ -92,8 +90,7 @@ public class CustomAdapterone extends BaseAdapter
         holder.onOff.setImageResource(R.drawable.off);
         holder.textView.setTextColor(Color.parseColor("#000000"));
         // Highlight the currently selected country
-        int postion = SharedPreferencesUtilone.getInt("pos");
-        if (postion==pos)
+        if (SharedPreferencesUtilone.getInt("pos")==pos)
         {
             holder.onOff.setImageResource(R.drawable.on);
             holder.textView.setTextColor(Color.parseColor("#B01B16"));

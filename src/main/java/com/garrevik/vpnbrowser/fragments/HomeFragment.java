@@ -104,8 +104,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         mInterstitialAd = new InterstitialAd(getActivity());
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest1);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -222,39 +221,33 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.facebook_layout:
                 Intent it=new Intent(getContext(),VPNWebViewone.class);
-                String s_site=websitedata[1];
-                it.putExtra("website",s_site);
+                it.putExtra("website",websitedata[1]);
                 startActivity(it);
                 break;
             case R.id.vimeo_layout:
                 Intent i3=new Intent(getContext(),VPNWebViewone.class);
-                String si_site=websitedata[5];
-                i3.putExtra("website",si_site);
+                i3.putExtra("website",websitedata[5]);
                 startActivity(i3);
                 break;
             case R.id.dailymotion_layout:
                 Intent i2=new Intent(getContext(),VPNWebViewone.class);
-                String sk_site=websitedata[3];
-                i2.putExtra("website",sk_site);
+                i2.putExtra("website",websitedata[3]);
                 startActivity(i2);
                 break;
             case R.id.google_layout:
                 Intent i1=new Intent(getContext(),VPNWebViewone.class);
-                String sy_site=websitedata[0];
-                i1.putExtra("website",sy_site);
+                i1.putExtra("website",websitedata[0]);
                 startActivity(i1);
                 break;
             case R.id.youtube_layout:
                 Intent i4=new Intent(getContext(),VPNWebViewone.class);
-                String sd_site=websitedata[2];
 
-                i4.putExtra("website",sd_site);
+                i4.putExtra("website",websitedata[2]);
                 startActivity(i4);
                 break;
             case R.id.twitter_layout:
                 Intent i5=new Intent(getContext(),VPNWebViewone.class);
-                String sh_site=websitedata[4];
-                i5.putExtra("website",sh_site);
+                i5.putExtra("website",websitedata[4]);
                 startActivity(i5);
                 break;
             case R.id.setting_img:
