@@ -122,7 +122,7 @@ public class MainActivityTest {
         for (int row = 0; row < titles.length; row++) {
             TextView title = menu.getChildAt(row).findViewById(R.id.menu_title);
             assertEquals(titles[row], title.getText().toString());
-            assertEquals(res.getColor(row == 0 ? R.color.colorPrimary : R.color.colorAccent, null), title.getCurrentTextColor());
+            assertEquals(res.getColor(row == Constants.FRAG_MENU_HOME ? R.color.colorPrimary : R.color.colorAccent, null), title.getCurrentTextColor());
         }
 
         shadowOf(menu).performItemClick(Constants.FRAG_MENU_SETTINGS);
